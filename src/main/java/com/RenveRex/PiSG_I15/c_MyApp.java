@@ -1414,7 +1414,7 @@ public final int p_Menu(){
 	// m_g is reused here as the 88-pixel spacing between menu items. It no longer holds the
 	// high-score offset set above.
 	this.m_g = 88;
-	if (this.m_MenuSelect < 4 && this.m_MenuSelect > t_MenuExit) {this.m_GameType = this.m_MenuSelect;}
+	if (this.m_MenuSelect < 4 && this.m_MenuSelect > 0) {this.m_GameType = this.m_MenuSelect;}
 	if (this.m_mdAll == 0) {this.m_MenuPush = 0.0f;}
 	this.m_MenuScrollAim = this.m_MenuScrollAim + this.m_MenuAccel;
 	// Each frame the scroll closes one eighth of the gap to its aim. For example, from 0 toward
