@@ -2252,7 +2252,7 @@ public final int p_Game() {
 			m_s=0;
 			m_d=0;
 			if (m_plr[100]>64){
-				if ((m_mdAll>0)||(p_PlayKey(10,1,0)!=0)||(p_PlayKey(11,1,0)!=0)||(p_PlayKey(12,1,0)!=0)) {
+				if (m_Paused==0&&((m_mdAll>0)||(p_PlayKey(10,1,0)!=0)||(p_PlayKey(11,1,0)!=0)||(p_PlayKey(12,1,0)!=0))) {
 					m_s=1;
 					m_d=1;
 				}
