@@ -11,6 +11,7 @@ import org.junit.jupiter.api.io.TempDir;
  * state file in a temporary folder, and feeds input through bb_input's entry points.
  */
 abstract class GameHarness{
+	static final int ENTER=13,ESCAPE=27,LEFT=37,UP=38,RIGHT=39,DOWN=40;
 	@TempDir
 	Path dir;
 	c_MyApp app;
@@ -52,6 +53,15 @@ abstract class GameHarness{
 	c_MyApp toMenu(String... words){
 		start(words);
 		frames(30);
+		return app;
+	}
+	// From the menu, the selected round (item 1: 30 s) until a throw is armed.
+	c_MyApp toArmedRound(String... words){
+		toMenu(words);
+		press(ENTER);
+		while(app.m_plr[100]<=64){
+			frames(1);
+		}
 		return app;
 	}
 	void frames(int n){
