@@ -1,0 +1,50 @@
+package com.RenveRex.PiSG_I15;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+/** The options' sound row, with and without a music stream. */
+class SoundSettingTest extends GameHarness{
+	void toSoundRow(){
+		frames(30);
+		press(DOWN);
+		assertEquals(1,app.m_OptionsSelect);
+	}
+
+	@Test
+	void withAMusicStreamItCyclesFourWaysAndDrivesTheMusic(){
+		toArmedRound();
+		press(ESCAPE);
+		frames(20);
+		press(RIGHT);
+		press(ENTER);
+		toSoundRow();
+		int[] t_expected={2,3,0,1};
+		int[] t_music={0,1,0,1};
+		for(int t_i=0;t_i<4;t_i++){
+			press(ENTER);
+			assertEquals(t_expected[t_i],app.m_Set[5]);
+			assertEquals(t_music[t_i],bb_audio.g_musicPlaying,"music at setting "+t_expected[t_i]);
+		}
+		assertEquals("sfx/30.ogg",bb_audio.g_music);
+		assertFalse(screenText().contains("Credits"),"no credits row while paused");
+	}
+
+	@Test
+	void withoutAMusicStreamItIsOffOrOn(){
+		bb_.g_HasMusicStream=0;
+		toMenu();
+		app.m_OptionsOn=1;
+		toSoundRow();
+		assertTrue(screenText().contains("Sound:On"),screenText());
+		press(ENTER);
+		assertEquals(0,app.m_Set[5]);
+		assertTrue(screenText().contains("Sound:Off"),screenText());
+		press(ENTER);
+		assertEquals(1,app.m_Set[5]);
+		app.m_Set[5]=3;
+		frames(1);
+		assertEquals(0,app.m_Set[5],"a setting it cannot show turns the sound off");
+	}
+}
