@@ -4,8 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-/** The options' sound row, with and without a music stream. */
-class SoundSettingTest extends GameHarness{
+/** The options: the sound row with and without a music stream, and Ouya's rows. */
+class OptionsTest extends GameHarness{
 	void toSoundRow(){
 		frames(30);
 		press(DOWN);
@@ -46,5 +46,31 @@ class SoundSettingTest extends GameHarness{
 		app.m_Set[5]=3;
 		frames(1);
 		assertEquals(0,app.m_Set[5],"a setting it cannot show turns the sound off");
+	}
+
+	@Test
+	void onOuyaTheOverscanSliderAndQuitGame(){
+		toMenu("ouya");
+		assertEquals(64.0f,bb_.g_overscan);
+		press(RIGHT);
+		press(RIGHT);
+		press(RIGHT);
+		press(ENTER);
+		frames(30);
+		press('U');
+		assertEquals(48,app.m_Set[14]);
+		assertEquals(48.0f,bb_.g_overscan);
+		for(int t_i=0;t_i<4;t_i++){
+			press('O');
+		}
+		assertEquals(96,app.m_Set[14],"the slider stops at 96");
+		assertEquals(1,app.m_OptionsOn);
+		assertFalse(screenText().contains("iCade"),"no iCade row on Ouya");
+		press(DOWN);
+		press(DOWN);
+		press(DOWN);
+		assertEquals(3,app.m_OptionsSelect);
+		bb_input.g_OnKeyDown(ENTER);
+		assertThrows(bb_std_lang.c_Error.class,()->frames(1),"the Quit Game row quits");
 	}
 }
