@@ -2,7 +2,6 @@ package com.RenveRex.PiSG_I15;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 
 /** One test for each job in the jobs list, through the game as the player runs it. */
@@ -97,7 +96,7 @@ class JobsTest extends GameHarness{
 		String t_shown=screenText();
 		assertTrue(t_shown.contains("GAME") && t_shown.contains("OVER"),t_shown);
 		assertTrue(t_shown.contains("NewHighscore2nd"),t_shown);
-		bb_audio.g_channelPlaying[app.m_LChan]=0;
+		java.util.Arrays.fill(bb_audio.g_channelPlaying,0);
 		frames(60);
 		assertEquals(1,app.m_GameMode);
 		assertArrayEquals(new int[]{900,500,100,0},java.util.Arrays.copyOfRange(app.m_High,0,4));
