@@ -541,7 +541,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			t_buf.p_Push4("|");
 			t_sum=0;
 			m_g=m_g+1;
-		}while(!(m_g>7));
+		}while(!(m_g>2));
 		String t_result=t_buf.p_Join("");
 		t_out=t_out+t_result;
 		if(bb_.g_DebugMode==1){
@@ -1189,7 +1189,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         // advance along.
         String str=" "+s;
         // measure the total width of the text for alignment
-        int amendX=0;
+        float amendX=0;
         for(int i=0;i<=str.length()-2;i=i+1){
             int codeString=(int)str.charAt(i)-32;
             fudge=(float)(0);
@@ -1209,8 +1209,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             if(codeString==83 || codeString==74 || codeString==75 || codeString==82 || codeString==84 || codeString==78 || codeString==90){
                 fudge=(float)(0-1);
             }
-            // amendX is an int, so each glyph's scaled advance is truncated as it is added, and
-            // the measured width can fall short of the drawn width.
             amendX+=((float)m_imgd[m_J_Font*3]+fudge)*m_J_Scale_X;
         }
         float lineSpace=(float)(lines-1);
@@ -1297,7 +1295,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 fudge=(float)(0-1);
             }
             // "\n" in the text starts a new line
-            if(str.charAt(i)==(char)(92) && str.charAt(i+1)==(char)(110)){
+            if(str.charAt(i)==(char)(92) && i<str.length()-1 && str.charAt(i+1)==(char)(110)){
                 i+=1;
                 // -32 stops this pair from being drawn and from advancing. The next line restarts
                 // from x, lineNumber heights down.

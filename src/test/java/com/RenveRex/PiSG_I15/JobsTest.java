@@ -215,7 +215,7 @@ class JobsTest extends GameHarness{
 		app.p_OnSuspend();
 		app.p_OnResume();
 		String t_state=bb_app.g_LoadState();
-		assertEquals(25+1+8+1+8*21+1,bb_std_lang.split(t_state,"|").length);
+		assertEquals(25+1+8+1+3*21+1,bb_std_lang.split(t_state,"|").length);
 		c_MyApp t_before=app;
 		start();
 		assertNotSame(t_before,app);
