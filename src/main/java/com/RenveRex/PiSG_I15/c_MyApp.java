@@ -2978,7 +2978,7 @@ public final int p_Game() {
         if (m_Orientation==0) {
             m_z = m_credy;
         }
-        p_Alpha(((Float)(m_CreditsIn/30.0f)).floatValue());
+        p_Alpha(m_CreditsIn/30.0f);
         p_SetSize(1.0f, -3717);
         p_SetCol(255.0f, 255.0f, 255.0f, -3717);
         p_DrawImg(91, bb_.g_jscrw/2, bb_.g_jscrh/2-m_p*24, 0);
@@ -3016,15 +3016,15 @@ public final int p_Game() {
             }
             float f = bb_.g_jscrw/2+24.0f;
             float f1 = bb_.g_jscrh/2-m_p*24+m_n*16;
-            p_Text(f, f1+m_credscrA, bb_.g_CreditText[m_m], Float.valueOf(0.8f), Float.valueOf(0.8f));
+            p_Text(f, f1+m_credscrA, bb_.g_CreditText[m_m], 0.8f, 0.8f);
         }
-        p_Alpha(((Float)(m_CreditsIn/30.0f)).floatValue());
+        p_Alpha(m_CreditsIn/30.0f);
         p_SetCol(255.0f, 255.0f, 255.0f, -3717);
         p_SetSize(0.4f, -3717);
         float t_dy = t_cy+(m_credy-1)*t_gh+m_p*4;
         p_DrawImg(98, bb_.g_jscrw/2, t_dy, 0);
         p_ResetDraw();
-        p_Alpha(((Float)(m_CreditsIn/30.0f)).floatValue());
+        p_Alpha(m_CreditsIn/30.0f);
         float t_dx = t_cx+1.5f*t_gw-m_p*6;
         t_dy = t_cy+1.5f*t_gh-m_p*3;
         p_SetCol(255.0f, 255.0f, 255.0f, -3717);
@@ -3032,9 +3032,9 @@ public final int p_Game() {
         p_SetCol(128, 128, 128, -3717);
         p_Oval(t_dx, t_dy, t_gz-3, t_gz-3);
         p_SetCol(255.0f, 255.0f, 255.0f, -3717);
-        p_Text(t_dx, t_dy-16, String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceWidth())), Float.valueOf(0.8f), Float.valueOf(0.8f));
-        p_Text(t_dx, t_dy, String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceHeight())), Float.valueOf(0.8f), Float.valueOf(0.8f));
-        p_Text(t_dx, t_dy+16, String.valueOf((int)(float)Math.floor((float)m_fpsua)), Float.valueOf(0.8f), Float.valueOf(0.8f));
+        p_Text(t_dx, t_dy-16, String.valueOf(bb_app.g_DeviceWidth()), 0.8f, 0.8f);
+        p_Text(t_dx, t_dy, String.valueOf(bb_app.g_DeviceHeight()), 0.8f, 0.8f);
+        p_Text(t_dx, t_dy+16, String.valueOf(m_fpsua), 0.8f, 0.8f);
         t_dx = t_cx+(m_credx-1.5f)*t_gw+m_p*6;
         t_dy = t_cy+1.5f*t_gh-m_p*3;
         p_SetCol(255.0f, 255.0f, 255.0f, -3717);
@@ -3042,9 +3042,9 @@ public final int p_Game() {
         p_SetCol(128, 128, 128, -3717);
         p_Oval(t_dx, t_dy, t_gz-3, t_gz-3);
         p_SetCol(255.0f, 255.0f, 255.0f, -3717);
-        p_Text(t_dx, t_dy-16, String.valueOf((int)(float)Math.floor(bb_.g_jscrw)), Float.valueOf(0.8f), Float.valueOf(0.8f));
-        p_Text(t_dx, t_dy, String.valueOf((int)(float)Math.floor(bb_.g_jscrh)), Float.valueOf(0.8f), Float.valueOf(0.8f));
-        p_Text(t_dx, t_dy+16, String.valueOf((int)(float)Math.floor((float)m_fpsra)), Float.valueOf(0.8f), Float.valueOf(0.8f));
+        p_Text(t_dx, t_dy-16, String.valueOf((int)Math.floor(bb_.g_jscrw)), 0.8f, 0.8f);
+        p_Text(t_dx, t_dy, String.valueOf((int)Math.floor(bb_.g_jscrh)), 0.8f, 0.8f);
+        p_Text(t_dx, t_dy+16, String.valueOf(m_fpsra), 0.8f, 0.8f);
         t_dx = t_cx+1.5f*t_gw-m_p*6;
         t_dy = t_cy+(m_credy-1.5f)*t_gh+m_p*3;
         p_SetCol(255.0f, 255.0f, 255.0f, -3717);
@@ -3101,7 +3101,7 @@ public final int p_Game() {
         p_SetCol(100.0f, 0.0f, 0.0f, 0.8f);
         p_Rect(bb_.g_jscrw*0.12f, -1, bb_.g_jscrw*0.76f, bb_.g_jscrh+2);
         p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
-        m_y = (int)((Float)m_BadgesScr).floatValue();
+        m_y = (int)m_BadgesScr;
         // m_q stays -1 unless a badge button is pressed, and -1 keeps the detail panel hidden.
         m_q = -1;
         if (p_PlayKeyAll(8, 1)!=0) {
@@ -3135,7 +3135,7 @@ public final int p_Game() {
                 if (m_Badge[m_b]) {
                     p_Alpha(1.0f);
                 }
-                p_Text(0.18f *bb_.g_jscrw, m_y+16, p_BadgeName(m_b), Float.valueOf(0.0f), Float.valueOf(0.0f));
+                p_Text(0.18f *bb_.g_jscrw, m_y+16, p_BadgeName(m_b), 0.0f, 0.0f);
                 if (m_Badge[m_b]) {
                     p_SetSize(1.0f, -3717);
                     if (p_Button(80, bb_.g_jscrw*0.8f, m_y+32, m_b)!=0) {
@@ -3152,7 +3152,7 @@ public final int p_Game() {
             p_SetSize(3.0f, -3717);
             p_DrawImg(80, bb_.g_jscrw*0.5f, bb_.g_jscrh*0.5f, m_q);
             p_SetSize(1.5f, -3717);
-            p_Text(0.15f *bb_.g_jscrw, 120+bb_.g_jscrh*0.5f, p_BadgeDetail(m_q), Float.valueOf(0.0f), Float.valueOf(0.0f));
+            p_Text(0.15f *bb_.g_jscrw, 120+bb_.g_jscrh*0.5f, p_BadgeDetail(m_q), 0.0f, 0.0f);
         }
         return 0;
     }
