@@ -507,19 +507,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		t_sum=0;
 		m_w=0;
 		do{
-			this.m_v=0;
+			m_v=0;
 			m_b=0;
 			do{
-				int t_ba=this.m_v;
-				boolean[] t_badges = m_Badge;
-				int t_row = m_w;
 				// Packs 32 badges into one int, lowest index in bit 0, matching the unpacking in
 				// p_Load.
-				this.m_v=t_ba+((t_badges[m_b+t_row*32] ? 1 : 0)<<m_b);
+				m_v=m_v+((m_Badge[m_b+m_w*32] ? 1 : 0)<<m_b);
 				m_b=m_b+1;
 			}while(!(m_b>31));
-			t_out=t_out+String.valueOf(this.m_v)+"|";
-			t_sum=t_sum+this.m_v;
+			t_out=t_out+String.valueOf(m_v)+"|";
+			t_sum=t_sum+m_v;
 			m_w=m_w+1;
 		}while(!(m_w>7));
 		t_out=t_out+String.valueOf(t_sum)+"|";
@@ -542,8 +539,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			t_sum=0;
 			m_g=m_g+1;
 		}while(!(m_g>2));
-		String t_result=t_buf.p_Join("");
-		t_out=t_out+t_result;
+		t_out=t_out+t_buf.p_Join("");
 		if(bb_.g_DebugMode==1){
 			bb_std_lang.print(t_out);
 		}
@@ -3014,9 +3010,7 @@ public final int p_Game() {
             if (m_m<0) {
                 m_m = m_t+m_m;
             }
-            float f = bb_.g_jscrw/2+24.0f;
-            float f1 = bb_.g_jscrh/2-m_p*24+m_n*16;
-            p_Text(f, f1+m_credscrA, bb_.g_CreditText[m_m], 0.8f, 0.8f);
+            p_Text(bb_.g_jscrw/2+24.0f, bb_.g_jscrh/2-m_p*24+m_n*16+m_credscrA, bb_.g_CreditText[m_m], 0.8f, 0.8f);
         }
         p_Alpha(m_CreditsIn/30.0f);
         p_SetCol(255.0f, 255.0f, 255.0f, -3717);
