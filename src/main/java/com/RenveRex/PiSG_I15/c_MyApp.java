@@ -1187,51 +1187,50 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         // measure the total width of the text for alignment
         float amendX=0;
         for(int i=0;i<=str.length()-2;i=i+1){
-            int codeString=(int)str.charAt(i)-32;
-            fudge=(float)(0);
+            int codeString=str.charAt(i)-32;
+            fudge=0;
             if(codeString==140){
                 i+=1;
-                fudge=(float)(1+1);
+                fudge=2;
             }
             if(codeString==77 || codeString==87){
-                fudge=(float)(2);
+                fudge=2;
             }
             if(codeString==45 || codeString==55){
-                fudge=(float)(1);
+                fudge=1;
             }
             if(codeString==70 || codeString==73 || codeString==76){
-                fudge=(float)(0-3);
+                fudge=-3;
             }
             if(codeString==83 || codeString==74 || codeString==75 || codeString==82 || codeString==84 || codeString==78 || codeString==90){
-                fudge=(float)(0-1);
+                fudge=-1;
             }
-            amendX+=((float)m_imgd[m_J_Font*3]+fudge)*m_J_Scale_X;
+            amendX+=(m_imgd[m_J_Font*3]+fudge)*m_J_Scale_X;
         }
-        float lineSpace=(float)(lines-1);
+        float lineSpace=lines-1;
         // The shift is width times alignment/2, against the writing direction: with width 100,
         // alignment 1 centres (moves back 50) and 2 right-aligns (moves back 100).
-        x=(float)(x+(float)Math.sin((-m_J_Rot-90.0f)*bb_std_lang.D2R)*(float)amendX*(alignment/2.0f));
-        y=(float)(y-(float)Math.cos((-m_J_Rot-90.0f)*bb_std_lang.D2R)*(float)amendX*(alignment/2.0f));
+        x=x+(float)Math.sin((-m_J_Rot-90.0f)*bb_std_lang.D2R)*amendX*(alignment/2.0f);
+        y=y-(float)Math.cos((-m_J_Rot-90.0f)*bb_std_lang.D2R)*amendX*(alignment/2.0f);
         // Moves the start back by half the block height so several lines centre on y: 3 lines of
         // height 20 at scale 1 shift 20.
-        x=(float)(x+(float)Math.sin(-m_J_Rot*bb_std_lang.D2R)*((float)m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*(lineSpace/2.0f));
-        y=(float)(y-(float)Math.cos(-m_J_Rot*bb_std_lang.D2R)*((float)m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*(lineSpace/2.0f));
+        x=x+(float)Math.sin(-m_J_Rot*bb_std_lang.D2R)*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*(lineSpace/2.0f);
+        y=y-(float)Math.cos(-m_J_Rot*bb_std_lang.D2R)*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*(lineSpace/2.0f);
         float x1=x;
         float y1=y;
         int lineNumber=0;
         for(int i=0;i<=str.length()-1;i=i+1){
-            int codeString=(int)str.charAt(i)-32;
-            fudge=(float)(0);
+            int codeString=str.charAt(i)-32;
+            fudge=0;
             if(codeString==140){
                 // special glyph: the next character selects a button icon
                 i+=1;
-                fudge=(float)(2+2);
+                fudge=4;
                 // The raw character after code 140 picks the icon. Mapped icons take codes 96 to
                 // 108, or 112 to 124 when m_KeyPadMouse is 0. A code-140 character must not come
                 // last in the text.
-                codeString=(int)str.charAt(i);
-                int switch_var=(int)(codeString);
-                switch(switch_var){
+                codeString=str.charAt(i);
+                switch(codeString){
                     case 74:
                         codeString=64+32;
                         break;
@@ -1246,11 +1245,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                         break;
                     case 85:
                         codeString=64+36;
-                        fudge=(float)(3+3);
+                        fudge=6;
                         break;
                     case 79:
                         codeString=64+37;
-                        fudge=(float)(3+3);
+                        fudge=6;
                         break;
                     case 81:
                         codeString=64+38;
@@ -1279,33 +1278,33 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 }
             }
             if(codeString==77 || codeString==87){
-                fudge=(float)(2);
+                fudge=2;
             }
             if(codeString==45 || codeString==55){
-                fudge=(float)(1);
+                fudge=1;
             }
             if(codeString==70 || codeString==73 || codeString==76){
-                fudge=(float)(0-3);
+                fudge=-3;
             }
             if(codeString==83 || codeString==74 || codeString==75 || codeString==82 || codeString==84 || codeString==78 || codeString==90){
-                fudge=(float)(0-1);
+                fudge=-1;
             }
             // "\n" in the text starts a new line
-            if(str.charAt(i)==(char)(92) && i<str.length()-1 && str.charAt(i+1)==(char)(110)){
+            if(str.charAt(i)=='\\' && i<str.length()-1 && str.charAt(i+1)=='n'){
                 i+=1;
                 // -32 stops this pair from being drawn and from advancing. The next line restarts
                 // from x, lineNumber heights down.
-                codeString=0-32;
+                codeString=-32;
                 lineNumber+=1;
-                x1=x+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)m_imgd[m_J_Font*3+1]+fudge)*m_J_Scale_Y*(float)(lineNumber));
-                y1=y-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)m_imgd[m_J_Font*3+1]+fudge)*m_J_Scale_Y*(float)(lineNumber));
+                x1=x+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3+1]+fudge)*m_J_Scale_Y*lineNumber);
+                y1=y-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3+1]+fudge)*m_J_Scale_Y*lineNumber);
             }
             if(codeString>0 && codeString<128){
                 p_DrawImg(m_J_Font,x1,y1,codeString);
             }
-            if(codeString>0-32){
-                x1=x1+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)m_imgd[m_J_Font*3]+fudge)*m_J_Scale_X);
-                y1=y1-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)m_imgd[m_J_Font*3]+fudge)*m_J_Scale_X);
+            if(codeString>-32){
+                x1=x1+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3]+fudge)*m_J_Scale_X);
+                y1=y1-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3]+fudge)*m_J_Scale_X);
             }
         }
         return 0;
