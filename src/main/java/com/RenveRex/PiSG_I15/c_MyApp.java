@@ -396,7 +396,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		bb_graphics.g_SetColor(m_J_CLS_R,m_J_CLS_G,m_J_CLS_B);
 		bb_graphics.g_SetAlpha(m_J_CLS_A);
 		// Fills one pixel past every edge so no border shows after scaling.
-		bb_graphics.g_DrawRect((float)(-1),(float)(-1),bb_app.g_DeviceWidth()+2,bb_app.g_DeviceHeight()+2);
+		bb_graphics.g_DrawRect(-1,-1,bb_app.g_DeviceWidth()+2,bb_app.g_DeviceHeight()+2);
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		bb_graphics.g_SetAlpha(1.0f);
 		if(m_J_WW!=bb_app.g_DeviceWidth() || m_J_WH!=bb_app.g_DeviceHeight()){
@@ -1015,8 +1015,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_J_ClipA = 0.0f;
 		m_J_ClipB = 0.0f;
 		// The scissor box goes back to the full screen.
-		m_J_ClipC = (float)(bb_.g_jscrw);
-		m_J_ClipD = (float)(bb_.g_jscrh);
+		m_J_ClipC = bb_.g_jscrw;
+		m_J_ClipD = bb_.g_jscrh;
 		if(t_fr>-3717.0f){
 			m_J_CLS_R = t_fr;
 			m_J_CLS_G = t_fg;
@@ -1362,7 +1362,7 @@ public final int p_Menu(){
 	this.p_SetSize(1.5f, -3717.0f);
 	this.p_DrawImg(98, bb_.g_jscrw * 0.4f, this.m_MenuIn * 12 + 128, 0.0f);
 	this.p_SetCol(0.0f, 0.0f, 0.0f, 0.4f);
-	this.p_Rect(bb_.g_jscrw - this.m_BarWide - this.m_MenuIn * 4, 0.0f, this.m_BarWide, (float)(bb_.g_jscrh));
+	this.p_Rect(bb_.g_jscrw - this.m_BarWide - this.m_MenuIn * 4, 0.0f, this.m_BarWide, bb_.g_jscrh);
 	this.p_ResetDraw();
 	this.p_SetCol(255.0f, 255.0f, 255.0f, 0.75f);
 	this.p_SetSize(1.0f, -3717.0f);
@@ -1374,8 +1374,8 @@ public final int p_Menu(){
 		// example, a 720-pixel screen gives 720 - 90 - 360 = 270; with a 24-pixel line that is 11
 		// rows, clamped to 10.
 		this.m_t = (int)((float)(this.m_imgd[this.m_J_Font * 3 + 1]) * this.m_J_Scale_Y);
-		this.m_s = (int)((float)(bb_.g_jscrh) - 90.0f - (float)(bb_.g_jscrh) / 2);
-		this.m_l = (int)(float)Math.floor((float)(this.m_s / this.m_t));
+		this.m_s = (int)(bb_.g_jscrh - 90.0f - bb_.g_jscrh / 2);
+		this.m_l = this.m_s / this.m_t;
 		// The range is 1 to 10 because each block holds ten scores.
 		if (this.m_l < 1) {this.m_l = 1;}
 		if (this.m_l > 10) {this.m_l = 10;}
@@ -1400,7 +1400,7 @@ public final int p_Menu(){
 			t_fX = t_fX + "\\n" + this.p_rstr(this.m_High[this.m_g + this.m_m], 11, " ");
 			this.m_m = this.m_m + 1;
 		}
-		if (this.m_CreditsOn == 0 && this.m_OptionsOn == 0 && this.m_BadgesOn == 0 && this.m_MenuSelect < 4 && this.m_MenuSelect > 0) {this.p_Text(20.0f + (bb_.g_jscrw - this.m_BarWide - this.m_MenuIn * 4), 20.0f + (float)(bb_.g_jscrh) / 2.0f, t_fX, 0.0f, 0.0f);}
+		if (this.m_CreditsOn == 0 && this.m_OptionsOn == 0 && this.m_BadgesOn == 0 && this.m_MenuSelect < 4 && this.m_MenuSelect > 0) {this.p_Text(20.0f + (bb_.g_jscrw - this.m_BarWide - this.m_MenuIn * 4), 20.0f + bb_.g_jscrh / 2.0f, t_fX, 0.0f, 0.0f);}
 	}
 	if (this.m_MenuSelect < t_MenuExit || this.m_MenuSelect > 4) {this.m_MenuSelect = t_MenuExit;}
 	if (this.m_MenuSelect == 4) {this.m_CogSpin = this.m_CogSpin + 0.5f;}
@@ -1441,12 +1441,12 @@ public final int p_Menu(){
 			if (this.m_MenuOrientation == 1) {
 				// Past these screen edges the aim is pushed back 8 pixels per frame and the end
 				// item is selected, keeping the list in view.
-				if (this.m_n == t_MenuExit && (float)(this.m_y) > (float)(bb_.g_jscrh) * 0.75f) {this.m_MenuScrollAim = this.m_MenuScrollAim - 8.0f;this.m_MenuSelect = this.m_n;}
-				if (this.m_n == 4 && (float)(this.m_y) < (float)(bb_.g_jscrh) * 0.45f) {this.m_MenuScrollAim = this.m_MenuScrollAim + 8.0f;this.m_MenuSelect = this.m_n;}
+				if (this.m_n == t_MenuExit && (float)(this.m_y) > bb_.g_jscrh * 0.75f) {this.m_MenuScrollAim = this.m_MenuScrollAim - 8.0f;this.m_MenuSelect = this.m_n;}
+				if (this.m_n == 4 && (float)(this.m_y) < bb_.g_jscrh * 0.45f) {this.m_MenuScrollAim = this.m_MenuScrollAim + 8.0f;this.m_MenuSelect = this.m_n;}
 			}
 			if (this.m_MenuOrientation == 0) {
 				if (this.m_n == t_MenuExit && (float)(this.m_x) > (bb_.g_jscrw - this.m_BarWide) * 0.75f) {this.m_MenuScrollAim = this.m_MenuScrollAim - 8.0f;this.m_MenuSelect = this.m_n;}
-				if (this.m_n == 4 && (float)(this.m_x) < (float)(bb_.g_jscrw) * 0.25f) {this.m_MenuScrollAim = this.m_MenuScrollAim + 8.0f;this.m_MenuSelect = this.m_n;}
+				if (this.m_n == 4 && (float)(this.m_x) < bb_.g_jscrw * 0.25f) {this.m_MenuScrollAim = this.m_MenuScrollAim + 8.0f;this.m_MenuSelect = this.m_n;}
 			}
 			this.p_SetSize(1.0f, -3717.0f);
 			if (this.m_n == this.m_MenuSelect) {this.p_SetSize(1.75f, -3717.0f);}
@@ -1491,7 +1491,7 @@ public final int p_Menu(){
 				this.m_b = this.m_b + 1;
 				this.p_SetSize(3.0f, 2.5f);
 				this.p_SetCol(100.0f, 255.0f, 100.0f, 0.3f);
-				this.m_a = this.m_a + this.p_Button(97, (float)(bb_.g_jscrw) - 70.0f, (float)(bb_.g_jscrh) - 48.0f - this.m_MenuIn * 4, 3);
+				this.m_a = this.m_a + this.p_Button(97, bb_.g_jscrw - 70.0f, bb_.g_jscrh - 48.0f - this.m_MenuIn * 4, 3);
 				this.p_SetSize(1.0f, -3717.0f);
 				this.p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
 			}
@@ -1581,7 +1581,7 @@ public final int p_Menu(){
 		this.m_CreditsOn = 1;
 	}
 	this.p_SetSize(0.35f, -3717.0f);
-	if (this.p_Button(93, (float)(bb_.g_jscrw) - 70.0f, this.m_MenuIn * 4 + 32, 0) != 0 && this.m_mdis == 0 && this.m_CreditsOn == 0 && this.m_OptionsOn == 0 && this.m_BadgesOn == 0) {
+	if (this.p_Button(93, bb_.g_jscrw - 70.0f, this.m_MenuIn * 4 + 32, 0) != 0 && this.m_mdis == 0 && this.m_CreditsOn == 0 && this.m_OptionsOn == 0 && this.m_BadgesOn == 0) {
 		this.m_mdis = 1;
 		this.p_PlaySFX(99, 1.0f, 1.0f, 0.0f);
 		this.m_CreditsOn = 1;
@@ -1963,8 +1963,8 @@ public final int p_ThrowParticle(float t_fx,float t_fy,int t_ftype,int t_fink,fl
 		m_Part[t_ff+2]=t_fy;
 		// 0 degrees points up, because screen y grows downward. Direction 90 with power 5 gives
 		// velocity (5, 0).
-		m_Part[t_ff+3]=(float)Math.sin((float)(t_fdirection)*bb_std_lang.D2R)*t_fpower;
-		m_Part[t_ff+4]=-(float)Math.cos((float)(t_fdirection)*bb_std_lang.D2R)*t_fpower;
+		m_Part[t_ff+3]=(float)Math.sin(t_fdirection*bb_std_lang.D2R)*t_fpower;
+		m_Part[t_ff+4]=-(float)Math.cos(t_fdirection*bb_std_lang.D2R)*t_fpower;
 		m_Part[t_ff+5]=bb_random.g_Rnd2(.0f,360.00f);
 		m_Part[t_ff+6]=bb_random.g_Rnd2(-8.00f,8.00f);
 		m_Part[t_ff+7]=bb_random.g_Rnd2(0.70f,1.30f);
@@ -2560,8 +2560,8 @@ public final int p_Game() {
 		p_ResetDraw();
 		// Overlay darkness follows the panel's distance from the top. At half the screen height
 		// the alpha is 0.5/0.8 = 0.625.
-		p_SetCol(0,0,0,bb_math.g_Abs(m_PausedIn)/((float)bb_.g_jscrh*0.8f));
-		p_Rect(0,0,(float)bb_.g_jscrw,(float)bb_.g_jscrh);
+		p_SetCol(0,0,0,bb_math.g_Abs(m_PausedIn)/(bb_.g_jscrh*0.8f));
+		p_Rect(0,0,bb_.g_jscrw,bb_.g_jscrh);
 		if(m_PausedMove==1 && m_PausedIn<bb_.g_jscrh/2.0f){m_PausedIn+=24;}
 		if(m_PausedMove==-1 && m_PausedIn>-64){m_PausedIn-=24;}
 		// The game only unpauses once the panel has slid above -32. Resume just starts the slide
@@ -2619,8 +2619,8 @@ public final int p_Game() {
 		}
 		p_SetSize(2.0f,-3717.0f);
 		p_SetCol(255,50,50,1);
-		m_x=(int)((float)bb_.g_jscrw/2.0f-140.0f);m_y=m_PausedIn-64;
-		if(m_Orientation==0){m_x=(int)((float)bb_.g_jscrw/2.0f-96.0f);m_y=m_PausedIn-96;}
+		m_x=(int)(bb_.g_jscrw/2.0f-140.0f);m_y=m_PausedIn-64;
+		if(m_Orientation==0){m_x=(int)(bb_.g_jscrw/2.0f-96.0f);m_y=m_PausedIn-96;}
 		// Quitting drops the pause at once and parks the panel at -64 instead of sliding it out.
 		if(p_Button(97,m_x,m_y,1)!=0 && m_mdis==0){m_Paused=0;m_PausedMove=-1;m_PausedIn=-64;m_EndofGame=1;m_mdis=1;p_PlaySFX(98,0.5f,0.5f,0.0f);}
 		if(m_PausedMenu==-1){
@@ -2632,8 +2632,8 @@ public final int p_Game() {
 		}
 		p_SetSize(1,-3717.0f);
 		p_SetCol(255,255,255,1);
-		m_x=(int)((float)bb_.g_jscrw/2.0f+140.0f);m_y=m_PausedIn-64;
-		if(m_Orientation==0){m_x=(int)((float)bb_.g_jscrw/2.0f+96.0f);m_y=m_PausedIn-96;}
+		m_x=(int)(bb_.g_jscrw/2.0f+140.0f);m_y=m_PausedIn-64;
+		if(m_Orientation==0){m_x=(int)(bb_.g_jscrw/2.0f+96.0f);m_y=m_PausedIn-96;}
 		// The two cog layers turn in opposite directions at different speeds, and they stop while
 		// options are open.
 		if(m_OptionsOn==0){m_CogSpin+=0.2f;}p_SetRot(0.0f-m_CogSpin*0.66f);p_DrawImg(95,m_x,m_y,8);p_SetRot(1.0f*m_CogSpin*0.33f);p_DrawImg(95,m_x,m_y,9);if(p_Button(95,m_x,m_y,10)!=0 && m_mdis==0){m_OptionsOn=1;m_mdis=1;p_PlaySFX(99,1.0f,1.0f,0.0f);}
@@ -2787,11 +2787,11 @@ public final int p_Game() {
 			// 28.
 			float t_floaty=m_Ending/40.0f;if(t_floaty>0.7f){t_floaty=0.7f;}
 			p_SetCol(0,0,0,t_floaty);
-			p_Rect(-1,-1,(float)bb_.g_jscrw+2,(float)bb_.g_jscrh+2);
-			m_y=m_Ending*12;if(m_y>(float)bb_.g_jscrh*0.45f){m_y=(int)((float)bb_.g_jscrh*0.45f);}
+			p_Rect(-1,-1,bb_.g_jscrw+2,bb_.g_jscrh+2);
+			m_y=m_Ending*12;if(m_y>bb_.g_jscrh*0.45f){m_y=(int)(bb_.g_jscrh*0.45f);}
 			p_ResetDraw();
-			p_SetCol(255,255,0,0.5f);p_Rect(-1,(float)bb_.g_jscrh*0.45f-8.0f,(float)m_y*2.0f,16);
-			p_SetCol(255,128,0,0.5f);p_Rect(bb_.g_jscrw-m_y*2,(float)bb_.g_jscrh*0.55f-8.0f,(float)m_y*2.0f+1,16);
+			p_SetCol(255,255,0,0.5f);p_Rect(-1,bb_.g_jscrh*0.45f-8.0f,(float)m_y*2.0f,16);
+			p_SetCol(255,128,0,0.5f);p_Rect(bb_.g_jscrw-m_y*2,bb_.g_jscrh*0.55f-8.0f,(float)m_y*2.0f+1,16);
 			p_ResetDraw();
 			p_SetSize(4.0f,-3717.0f);
 			p_SetCol(255.0f,180.0f,180.0f,1.0f);
@@ -2854,13 +2854,13 @@ public final int p_Game() {
                 if (m_q<1) {
                     m_q -= 1;
                 }
-                float t_dx=(float)(m_x*t_gw + m_p*m_q*bb_math.g_Abs(m_q) + t_cx);
+                float t_dx=m_x*t_gw + m_p*m_q*bb_math.g_Abs(m_q) + t_cx;
                 t_dx = t_dx - t_gz/2;
                 m_q = m_y-m_credy/2;
                 if (m_q<1) {
                     m_q -= 1;
                 }
-                float t_dy=(float)(m_y*t_gh + m_p*m_q*bb_math.g_Abs(m_q) + t_cy);
+                float t_dy=m_y*t_gh + m_p*m_q*bb_math.g_Abs(m_q) + t_cy;
                 t_dy = t_dy - t_gz/2;
                 p_SetCol(255.0f, 255.0f, 255.0f, -3717);
                 if (m_x==0 || m_y==0 || m_x==m_credx || m_y==m_credy) {
@@ -3354,7 +3354,7 @@ public final int p_Game() {
 			m_Omdis=1;
 		}
 		p_SetCol(150.0f,75.0f,0.0f,0.85f);
-		p_Rect(50.0f,(float)((30-m_OptionsIn)*24)+0.0f,bb_.g_jscrw-100.0f,bb_.g_jscrh);
+		p_Rect(50.0f,(30-m_OptionsIn)*24,bb_.g_jscrw-100.0f,bb_.g_jscrh);
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
 		m_CogSpin+=0.2f;
 		p_SetSize(1.5f,-3717.0f);
@@ -3382,7 +3382,7 @@ public final int p_Game() {
 		p_SetSize(2.0f,-3717.0f);
 		p_Text((float)(m_x+76),(float)(m_y),"<[BACK]",0.0f,1.0f);
 		if(bb_.g_isOuya==1){
-			m_y=(int)((float)(92)-(float)((30-m_OptionsIn)*12));
+			m_y=92-(30-m_OptionsIn)*12;
 			p_ResetDraw();
 			p_SetSize(2.0f,-3717.0f);
 			p_Text(bb_.g_jscrw*0.6f,(float)(m_y),"L1 <      Overscan      > R1",1.0f,1.0f);
@@ -3430,7 +3430,7 @@ public final int p_Game() {
 		if(m_OptionsSelect==m_o){
 			p_SetCol(0.0f,180.0f,255.0f,0.5f);
 		}
-		m_a=p_Touch((float)(m_x-16),(float)(m_y-2),(float)(bb_.g_jscrw)-(float)(m_x-16)*2.0f,24.0f);
+		m_a=p_Touch((float)(m_x-16),(float)(m_y-2),bb_.g_jscrw-(float)(m_x-16)*2.0f,24.0f);
 		if(m_a==1){
 			m_OptionsSelect=m_o;
 		}
@@ -3506,7 +3506,7 @@ public final int p_Game() {
 			if(m_OptionsSelect==m_o){
 				p_SetCol(0.0f,180.0f,255.0f,0.5f);
 			}
-			m_a=p_Touch((float)(m_x-16),(float)(m_y-2),(float)(bb_.g_jscrw)-(float)(m_x-16)*2.0f,24.0f);
+			m_a=p_Touch((float)(m_x-16),(float)(m_y-2),bb_.g_jscrw-(float)(m_x-16)*2.0f,24.0f);
 			if(m_a==1){
 				m_OptionsSelect=m_o;
 			}
@@ -3561,7 +3561,7 @@ public final int p_Game() {
 		}
 		if(m_Paused==0 && bb_.g_isOuya==1){
 			m_o+=1;
-			m_x=(int)((float)(bb_.g_jscrw)-264.0f);
+			m_x=(int)(bb_.g_jscrw-264.0f);
 			if(m_Orientation==0){
 				m_y+=40;
 			}
@@ -3634,14 +3634,14 @@ public final int p_Game() {
 					m_BadgeTick[m_b]=0;
 				}
 				p_SetCol(0.0f,0.0f,80.0f,0.8f);
-				p_Rect((float)(m_x),(float)(bb_.g_jscrh-(m_b+1)*34),160.0f,32.0f);
+				p_Rect((float)(m_x),bb_.g_jscrh-(m_b+1)*34,160.0f,32.0f);
 				p_SetCol(255.0f,255.0f,255.0f,1.0f);
-				p_Text((float)(m_x+16),(float)(4+(bb_.g_jscrh-(m_b+1)*34)),p_BadgeName(m_BadgeGet[m_b]),0.0f,0.0f);
+				p_Text((float)(m_x+16),4+(bb_.g_jscrh-(m_b+1)*34),p_BadgeName(m_BadgeGet[m_b]),0.0f,0.0f);
 				// Only indices below 64 get an icon, matching the 64 passed when image 80 is
 				// loaded.
 				if(m_BadgeGet[m_b]<64){
 					p_SetSize(0.5f,-3717.0f);
-					p_DrawImg(80,(float)(m_x+(m_w-16)),(float)(16+(bb_.g_jscrh-(m_b+1)*34)),(float)(m_BadgeGet[m_b]));
+					p_DrawImg(80,(float)(m_x+(m_w-16)),16+(bb_.g_jscrh-(m_b+1)*34),(float)(m_BadgeGet[m_b]));
 					p_SetSize(1.0f,-3717.0f);
 				}
 			}
@@ -3709,8 +3709,8 @@ public final int p_Game() {
 		// Vertical overscan is the horizontal overscan scaled by the screen's aspect ratio; for
 		// example, 10 on a 1920x1080 device gives 10*1080/1920 = 5.625.
 		t_o2 = bb_.g_overscan * ((float)bb_app.g_DeviceHeight() / (float)bb_app.g_DeviceWidth());
-		m_mx = (int)(((float)bb_input.g_MouseX() - bb_.g_overscan) / m_scaleX);
-		m_my = (int)(((float)bb_input.g_MouseY() - t_o2) / m_scaleY);
+		m_mx = (int)((bb_input.g_MouseX() - bb_.g_overscan) / m_scaleX);
+		m_my = (int)((bb_input.g_MouseY() - t_o2) / m_scaleY);
 		// m_md still holds last frame's state here. On the first frame of a press, the previous
 		// position is reset so that the press starts with zero movement.
 		if(m_md == 0 && bb_input.g_MouseDown(0) != 0)
@@ -3730,8 +3730,8 @@ public final int p_Game() {
 			if(bb_input.g_TouchDown(m_n) != 0)
 			{
 				m_td[m_n] = 1;
-				m_tx[m_n] = (int)(((float)bb_input.g_TouchX(m_n) - bb_.g_overscan) / m_scaleX);
-				m_ty[m_n] = (int)(((float)bb_input.g_TouchY(m_n) - t_o2) / m_scaleY);
+				m_tx[m_n] = (int)((bb_input.g_TouchX(m_n) - bb_.g_overscan) / m_scaleX);
+				m_ty[m_n] = (int)((bb_input.g_TouchY(m_n) - t_o2) / m_scaleY);
 				m_mdAll = 1;
 			}
 			m_n = m_n + 1;
