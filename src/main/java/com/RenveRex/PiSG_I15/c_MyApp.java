@@ -2048,48 +2048,47 @@ public final int p_Ink(int t_fn,int t_fd){
 	float t_fr=0.00f;
 	float t_fg=0.00f;
 	float t_fb=0.00f;
-	int t_6=t_fn;
-	if(t_6==1){
+	if(t_fn==1){
 		t_fr=1.00f;
 		t_fg=0.10f;
 		t_fb=0.10f;
 	}else{
-		if(t_6==2){
+		if(t_fn==2){
 			t_fr=1.00f;
 			t_fg=0.50f;
 			t_fb=0.10f;
 		}else{
-			if(t_6==3){
+			if(t_fn==3){
 				t_fr=1.00f;
 				t_fg=1.00f;
 				t_fb=0.10f;
 			}else{
-				if(t_6==4){
+				if(t_fn==4){
 					t_fr=0.10f;
 					t_fg=1.00f;
 					t_fb=0.10f;
 				}else{
-					if(t_6==5){
+					if(t_fn==5){
 						t_fr=0.10f;
 						t_fg=1.00f;
 						t_fb=1.00f;
 					}else{
-						if(t_6==6){
+						if(t_fn==6){
 							t_fr=0.10f;
 							t_fg=0.10f;
 							t_fb=1.00f;
 						}else{
-							if(t_6==7){
+							if(t_fn==7){
 								t_fr=0.50f;
 								t_fg=0.10f;
 								t_fb=1.00f;
 							}else{
-								if(t_6==8){
+								if(t_fn==8){
 									t_fr=1.00f;
 									t_fg=0.10f;
 									t_fb=0.50f;
 								}else{
-									if(t_6==9){
+									if(t_fn==9){
 										t_fr=1.00f;
 										t_fg=1.00f;
 										t_fb=1.00f;
@@ -2750,32 +2749,30 @@ public final int p_Game() {
 	 */
 	public final String p_MyNth(){String t_fout="";
 		m_n=0;
-		m_m=0;
 		for(m_m=0;m_m<=9;++m_m){
 			if(m_Score>=m_High[(m_GameType-1)*10+m_m] && m_n==0){
 				m_n=(m_m+1);
 			}
 		}
-		int t_3=m_n;
-		if(t_3==1){
+		if(m_n==1){
 			t_fout="1st!";
-		}else if(t_3==2){
+		}else if(m_n==2){
 			t_fout="2nd";
-		}else if(t_3==3){
+		}else if(m_n==3){
 			t_fout="3rd";
-		}else if(t_3==4){
+		}else if(m_n==4){
 			t_fout="4th";
-		}else if(t_3==5){
+		}else if(m_n==5){
 			t_fout="5th";
-		}else if(t_3==6){
+		}else if(m_n==6){
 			t_fout="6th";
-		}else if(t_3==7){
+		}else if(m_n==7){
 			t_fout="7th";
-		}else if(t_3==8){
+		}else if(m_n==8){
 			t_fout="8th";
-		}else if(t_3==9){
+		}else if(m_n==9){
 			t_fout="9th";
-		}else if(t_3==10){
+		}else if(m_n==10){
 			t_fout="10th";
 		}
 		return t_fout;
@@ -3074,8 +3071,7 @@ public final int p_Game() {
     }
     public final String p_BadgeID(int t_fn) {
         // The entry format is "name|detail", which BadgeName and BadgeDetail split on the pipe.
-        int t_4 = t_fn;
-        if (t_4==0) {
+        if (t_fn==0) {
             return "Test Badge|This is a Test Badge which has no purpose.";
         } else {
             return "";
