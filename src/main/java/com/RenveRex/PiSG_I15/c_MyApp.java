@@ -598,8 +598,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		return 0.0f;
 	}
 	// Key and stick input queries, drawing state setters, and sprite and sound helpers.
-	// p_StickX and p_StickY are declared elsewhere in this class.
-	int[] m_imgd=new int[300];//three slots per image: width, height and one more
+	int[] m_imgd=new int[300];//three slots per image: width, height and frames
 	int[] m_but=new int[20];//on-screen button states
 	public final int p_PlayKey(int t_fn,int t_fAllowStick,int t_fController){
 		//track a key to see if it has been pressed
@@ -1652,7 +1651,7 @@ public final int p_OuyaQuit(){
 	this.m_y = this.m_y + 20;
 	p_Text((float)(this.m_x), (float)(this.m_y), "you want to quit the game?", 1.0f, 1.0f);
 	this.m_y = this.m_y + 28;
-	p_Text((float)(this.m_x), (float)(this.m_y), "Isn\'t this fun?", 1.0f, 1.0f);
+	p_Text((float)(this.m_x), (float)(this.m_y), "Isn't this fun?", 1.0f, 1.0f);
 	this.m_y = this.m_y + 20;
 	this.m_y = this.m_y + 18;
 	p_Text((float)(this.m_x), (float)(this.m_y), "It'll be a shame to see you go.", 1.0f, 1.0f);
