@@ -1616,7 +1616,7 @@ public final int p_LoadMenu(){
 	}
 	if (this.m_u > -1) {
 		// The shift runs from the bottom up, so each entry is copied before it is overwritten.
-		for(this.m_n = 9; this.m_n >= this.m_u + 1; this.m_n = this.m_n + -1){
+		for(this.m_n = 9; this.m_n >= this.m_u + 1; this.m_n = this.m_n - 1){
 			this.m_High[this.m_g + this.m_n] = this.m_High[this.m_g + this.m_n - 1];
 		}
 		this.m_High[this.m_g + this.m_u] = this.m_Score;
@@ -1626,7 +1626,7 @@ public final int p_LoadMenu(){
 	this.p_GC_Badges();
 	this.m_g = this.m_g + 30;
 	// The latest-scores block always takes the new score at the front and drops the oldest.
-	for(this.m_n = 9; this.m_n >= 1; this.m_n = this.m_n + -1){
+	for(this.m_n = 9; this.m_n >= 1; this.m_n = this.m_n - 1){
 		this.m_High[this.m_g + this.m_n] = this.m_High[this.m_g + this.m_n - 1];
 	}
 	this.m_High[this.m_g] = this.m_Score;
@@ -2494,7 +2494,7 @@ public final int p_Game() {
 				// that is still empty. m_a can stay 10, giving p_Nth(11) = "", so only the 10th
 				// score shows. m_GameType must be at least 1 or the index goes negative.
 				m_a=10;m_b=m_High[((m_GameType-1)* 10  +9)];
-				for (m_m=9; m_m>=1; m_m=m_m+-1) {
+				for (m_m=9; m_m>=1; m_m=m_m-1) {
 					if ((m_Score>m_High[((m_GameType-1)* 10  +m_m)])||(m_High[((m_GameType-1)* 10  +m_m)]==0)) {
 						m_a=m_m-1;
 					    m_b=m_High[((m_GameType-1)* 10  +(m_m-1))];
@@ -2595,8 +2595,8 @@ public final int p_Game() {
 					if(bb_.g_overscan<32){m_Set[14]=96;}
 				}
 			}
-			if(p_PlayKeyAll(14,1)!=0 && m_kdis==0 && m_Set[14]>0){{m_Set[14]-=16;}m_kdis=1;}
-			if(p_PlayKeyAll(15,1)!=0 && m_kdis==0 && m_Set[14]<96){{m_Set[14]+=16;}m_kdis=1;}
+			if(p_PlayKeyAll(14,1)!=0 && m_kdis==0 && m_Set[14]>0){m_Set[14]-=16;m_kdis=1;}
+			if(p_PlayKeyAll(15,1)!=0 && m_kdis==0 && m_Set[14]<96){m_Set[14]+=16;m_kdis=1;}
 			// Key steps of 16 can overshoot, so this clamps back into 1..96 before the value is
 			// applied to the overscan.
 			if(m_Set[14]<1){m_Set[14]=1;}
@@ -2611,7 +2611,7 @@ public final int p_Game() {
 			p_SetSize(2.5f,-3717.0f);
 			p_SetCol(255.0f,255.0f,100.0f,1);
 			p_DrawImg(97,bb_.g_jscrw/2.0f,m_PausedIn,6);
-			if(p_PlayKeyAll(10,1)!=0 && m_kdis==0){{m_Paused=1;m_PausedMove=-1;}m_kdis=1;p_PlaySFX(98,1.0f,0.5f,0.0f);}
+			if(p_PlayKeyAll(10,1)!=0 && m_kdis==0){m_Paused=1;m_PausedMove=-1;m_kdis=1;p_PlaySFX(98,1.0f,0.5f,0.0f);}
 			if((p_PlayKeyAll(3,1)!=0 || p_PlayKeyAll(0,1)!=0) && m_kdis==0){m_PausedMenu=-1;m_kdis=1;p_PlaySFX(98,0.8f,0.5f,0.0f);}
 			if(p_PlayKeyAll(5,1)!=0 && m_kdis==0){m_PausedMenu=1;m_kdis=1;p_PlaySFX(98,1.2f,0.5f,0.0f);}
 		}
@@ -2625,7 +2625,7 @@ public final int p_Game() {
 			p_SetSize(2.5f,-3717.0f);
 			p_SetCol(255.0f,255.0f,100.0f,1);
 			p_DrawImg(97,m_x,m_y,6);
-			if(p_PlayKeyAll(10,1)!=0 && m_kdis==0){{m_Paused=0;m_PausedMove=-1;m_PausedIn=-64;m_EndofGame=1;}m_mdis=1;m_kdis=1;p_PlaySFX(98,0.5f,0.5f,0.0f);}
+			if(p_PlayKeyAll(10,1)!=0 && m_kdis==0){m_Paused=0;m_PausedMove=-1;m_PausedIn=-64;m_EndofGame=1;m_mdis=1;m_kdis=1;p_PlaySFX(98,0.5f,0.5f,0.0f);}
 			if((p_PlayKeyAll(5,1)!=0 || p_PlayKeyAll(8,1)!=0) && m_kdis==0){m_PausedMenu=0;m_kdis=1;p_PlaySFX(98,0.8f,0.5f,0.0f);}
 		}
 		p_SetSize(1,-3717.0f);
@@ -2634,12 +2634,12 @@ public final int p_Game() {
 		if(m_Orientation==0){m_x=(int)(bb_.g_jscrw/2.0f+96.0f);m_y=m_PausedIn-96;}
 		// The two cog layers turn in opposite directions at different speeds, and they stop while
 		// options are open.
-		if(m_OptionsOn==0){m_CogSpin+=0.2f;}p_SetRot(0.0f-m_CogSpin*0.66f);p_DrawImg(95,m_x,m_y,8);p_SetRot(1.0f*m_CogSpin*0.33f);p_DrawImg(95,m_x,m_y,9);if(p_Button(95,m_x,m_y,10)!=0 && m_mdis==0){m_OptionsOn=1;m_mdis=1;p_PlaySFX(99,1.0f,1.0f,0.0f);}
+		if(m_OptionsOn==0){m_CogSpin+=0.2f;}p_SetRot(0.0f-m_CogSpin*0.66f);p_DrawImg(95,m_x,m_y,8);p_SetRot(m_CogSpin*0.33f);p_DrawImg(95,m_x,m_y,9);if(p_Button(95,m_x,m_y,10)!=0 && m_mdis==0){m_OptionsOn=1;m_mdis=1;p_PlaySFX(99,1.0f,1.0f,0.0f);}
 		if(m_PausedMenu==1){
 			p_SetSize(2.5f,-3717.0f);
 			p_SetCol(255.0f,255.0f,100.0f,1);
 			p_DrawImg(97,m_x,m_y,6);
-			if(p_PlayKeyAll(10,1)!=0 && m_kdis==0){{m_OptionsOn=1;}m_kdis=1;p_PlaySFX(98,1.0f,0.5f,0.0f);}
+			if(p_PlayKeyAll(10,1)!=0 && m_kdis==0){m_OptionsOn=1;m_kdis=1;p_PlaySFX(98,1.0f,0.5f,0.0f);}
 			if((p_PlayKeyAll(3,1)!=0 || p_PlayKeyAll(8,1)!=0) && m_kdis==0){m_PausedMenu=0;m_kdis=1;p_PlaySFX(98,0.8f,0.5f,0.0f);}
 		}
 		if(p_PlayKeyAll(99,1)!=0 && m_kdis==0){m_kdis=1;m_Paused=1;m_PausedMove=-1;p_PlaySFX(98,1.0f,0.5f,0.0f);}
@@ -2652,7 +2652,7 @@ public final int p_Game() {
 		if((p_PlayKeyAll(99,1)!=0 || (p_PlayKeyAll(13,1)!=0 && bb_.g_isOuya==1)) && m_Paused==0 && m_kdis==0){m_kdis=1;m_Paused=1;m_PausedMove=1;m_PausedMenu=0;p_PlaySFX(98,1.0f,0.5f,0.0f);}
 		if(m_ScreenshotMode==0){
 			if(m_KeyPadMouse!=2){p_Alpha(0.2f);}
-			if(p_Button(97,16,16,0)!=0 && m_Paused==0){{m_Paused=1;m_PausedMove=1;}m_mdis=1;m_PausedMenu=0;p_PlaySFX(98,1.0f,0.5f,0.0f);}
+			if(p_Button(97,16,16,0)!=0 && m_Paused==0){m_Paused=1;m_PausedMove=1;m_mdis=1;m_PausedMenu=0;p_PlaySFX(98,1.0f,0.5f,0.0f);}
 			p_Alpha(1.0f);
 		}
 		if(m_Paused==1){p_PauseMenu();}
