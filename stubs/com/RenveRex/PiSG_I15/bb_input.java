@@ -4,6 +4,7 @@
 package com.RenveRex.PiSG_I15;
 
 import java.util.ArrayDeque;
+import java.util.Arrays;
 
 class bb_input{
 	static int[] g_keyDown=new int[512];
@@ -121,10 +122,10 @@ class bb_input{
 	}
 	// The host clears the hit counts after each frame.
 	static int g_EndFrame(){
-		java.util.Arrays.fill(g_keyHits,0);
-		java.util.Arrays.fill(g_mouseHits,0);
+		Arrays.fill(g_keyHits,0);
+		Arrays.fill(g_mouseHits,0);
 		for(int[] t_unit:g_joyHits){
-			java.util.Arrays.fill(t_unit,0);
+			Arrays.fill(t_unit,0);
 		}
 		return 0;
 	}

@@ -2,6 +2,7 @@ package com.RenveRex.PiSG_I15;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 
 /** One test for each job in the jobs list, through the game as the player runs it. */
@@ -96,10 +97,10 @@ class JobsTest extends GameHarness{
 		String t_shown=screenText();
 		assertTrue(t_shown.contains("GAME") && t_shown.contains("OVER"),t_shown);
 		assertTrue(t_shown.contains("NewHighscore2nd"),t_shown);
-		java.util.Arrays.fill(bb_audio.g_channelPlaying,0);
+		Arrays.fill(bb_audio.g_channelPlaying,0);
 		frames(60);
 		assertEquals(1,app.m_GameMode);
-		assertArrayEquals(new int[]{900,500,100,0},java.util.Arrays.copyOfRange(app.m_High,0,4));
+		assertArrayEquals(new int[]{900,500,100,0},Arrays.copyOfRange(app.m_High,0,4));
 		assertEquals(500,app.m_High[30],"the Last ten starts with the score");
 		assertTrue(playing().contains("sfx/096.wav"),"the jingle plays on return");
 		assertEquals(0,bb_audio.g_musicPlaying);

@@ -2,6 +2,7 @@ package com.RenveRex.PiSG_I15;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 
 /** The saved state: blocks of settings, badges and high scores, each with its checksum. */
@@ -67,11 +68,11 @@ class SavedStateTest extends GameHarness{
 	@Test
 	void missingBlocksKeepTheDefaults(){
 		String[] t_bits=saved();
-		restart(java.util.Arrays.copyOf(t_bits,26));
+		restart(Arrays.copyOf(t_bits,26));
 		assertEquals(7,app.m_Set[3]);
 		assertFalse(app.m_Badge[33]);
 		assertEquals(0,app.m_High[0]);
-		restart(java.util.Arrays.copyOf(t_bits,56));
+		restart(Arrays.copyOf(t_bits,56));
 		assertTrue(app.m_Badge[33]);
 		assertEquals(500,app.m_High[0]);
 		assertEquals(0,app.m_High[21],"groups past the end keep their defaults");
